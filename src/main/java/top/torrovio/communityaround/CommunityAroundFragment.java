@@ -58,6 +58,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
      */
     private static final String[] LOCATION_AND_CONTACTS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    private static final int REQUEST_CODE_SETTING = 1;
     private int                   typeId;
     private AroundAdapter         aroundAdapter;
     private List<CustomTabEntity> customTabEntities      = new ArrayList<>();
@@ -283,7 +284,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                                 @Override
                                 public void onLeftClick(Dialog dialog) {
                                     dialog.dismiss();
-                                    AndPermission.with(CommunityAroundFragment.this).runtime().setting().start();
+                                    AndPermission.with(CommunityAroundFragment.this).runtime().setting().start(REQUEST_CODE_SETTING);
                                 }
 
                                 @Override

@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * of the put calls does not affect lookups.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(126);
+    static final SparseArray<String> sKeys = new SparseArray<String>(127);
 
     static {
       sKeys.put(1, "AboutUsFragmentVM");
@@ -307,44 +307,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(85, "identityViewModel");
       sKeys.put(86, "integralDetailsViewModule");
       sKeys.put(87, "itemVM");
-      sKeys.put(88, "listViewModel");
-      sKeys.put(89, "login");
-      sKeys.put(90, "loginMode");
-      sKeys.put(91, "mainModel");
-      sKeys.put(92, "mainModuleViewModel");
-      sKeys.put(93, "mainViewModule");
-      sKeys.put(94, "mineViewModel");
-      sKeys.put(95, "mineViewModule");
-      sKeys.put(96, "model");
-      sKeys.put(97, "myHouseViewModel");
-      sKeys.put(98, "myRepairViewModel");
-      sKeys.put(99, "neighborViewModel");
-      sKeys.put(100, "nickname");
-      sKeys.put(101, "noticeMessageListViewModel");
-      sKeys.put(102, "orderViewModel");
-      sKeys.put(103, "passwordDoorViewModel");
-      sKeys.put(104, "passwordViewModule");
-      sKeys.put(105, "payDetailVM");
-      sKeys.put(106, "payResultViewModel");
-      sKeys.put(107, "payViewModel");
-      sKeys.put(108, "publishViewModel");
-      sKeys.put(109, "qrViewModel");
-      sKeys.put(110, "rcViewModel");
-      sKeys.put(111, "rentalViewModel");
-      sKeys.put(112, "resetPasswordViewModule");
-      sKeys.put(113, "serviceViewModel");
-      sKeys.put(114, "shopDetailsModule");
-      sKeys.put(115, "shopOrderDetailsViewModule");
-      sKeys.put(116, "shopPayHistoryViewModule");
-      sKeys.put(117, "shopPayViewModule");
-      sKeys.put(118, "statusModel");
-      sKeys.put(119, "systemMessageDetailsModuleViewModel");
-      sKeys.put(120, "systemMessageListViewModel");
-      sKeys.put(121, "uiHandler");
-      sKeys.put(122, "userVM");
-      sKeys.put(123, "verificationCodeViewModule");
-      sKeys.put(124, "viewHolder");
-      sKeys.put(125, "visitorViewModel");
+      sKeys.put(88, "launchViewModel");
+      sKeys.put(89, "listViewModel");
+      sKeys.put(90, "login");
+      sKeys.put(91, "loginMode");
+      sKeys.put(92, "mainModel");
+      sKeys.put(93, "mainModuleViewModel");
+      sKeys.put(94, "mainViewModule");
+      sKeys.put(95, "mineViewModel");
+      sKeys.put(96, "mineViewModule");
+      sKeys.put(97, "model");
+      sKeys.put(98, "myHouseViewModel");
+      sKeys.put(99, "myRepairViewModel");
+      sKeys.put(100, "neighborViewModel");
+      sKeys.put(101, "nickname");
+      sKeys.put(102, "noticeMessageListViewModel");
+      sKeys.put(103, "orderViewModel");
+      sKeys.put(104, "passwordDoorViewModel");
+      sKeys.put(105, "passwordViewModule");
+      sKeys.put(106, "payDetailVM");
+      sKeys.put(107, "payResultViewModel");
+      sKeys.put(108, "payViewModel");
+      sKeys.put(109, "publishViewModel");
+      sKeys.put(110, "qrViewModel");
+      sKeys.put(111, "rcViewModel");
+      sKeys.put(112, "rentalViewModel");
+      sKeys.put(113, "resetPasswordViewModule");
+      sKeys.put(114, "serviceViewModel");
+      sKeys.put(115, "shopDetailsModule");
+      sKeys.put(116, "shopOrderDetailsViewModule");
+      sKeys.put(117, "shopPayHistoryViewModule");
+      sKeys.put(118, "shopPayViewModule");
+      sKeys.put(119, "statusModel");
+      sKeys.put(120, "systemMessageDetailsModuleViewModel");
+      sKeys.put(121, "systemMessageListViewModel");
+      sKeys.put(122, "uiHandler");
+      sKeys.put(123, "userVM");
+      sKeys.put(124, "verificationCodeViewModule");
+      sKeys.put(125, "viewHolder");
+      sKeys.put(126, "visitorViewModel");
     }
   }
 }

@@ -1,0 +1,18 @@
+package top.torrovio.mainmodule.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of mainmodule_all_service_page; the layout has no view with an id and declares no variable.
+ */
+public abstract class MainmoduleAllServicePageBinding extends ViewDataBinding {
+
+    protected MainmoduleAllServicePageBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
