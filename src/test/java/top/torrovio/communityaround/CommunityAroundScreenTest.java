@@ -136,6 +136,9 @@ public class CommunityAroundScreenTest {
         tabs.getChildAt(0).performClick();
         PhoneHost.idle();
         assertEquals(Arrays.asList("老王面馆", "川味小厨", "早点铺"), rowNames());
+        tabs.getChildAt(1).performClick();
+        PhoneHost.idle();
+        assertEquals(Arrays.asList("便民超市", "生鲜超市"), rowNames());
         PhoneHost.backend();
         tapTab(2);
         assertTrue(PhoneHost.texts(page).contains("暂无数据"));
