@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK (a remote positioning service, not served here): while
  * started, each fix of the device's GPS provider (Android's LocationManager) reaches the
- * registered listeners on the main thread.
+ * registered listeners on the main thread; with that provider off, a TypeCriteriaException
+ * result does.
  */
 package com.baidu.location;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -28,11 +30,18 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     @SuppressWarnings("MissingPermission")
     public void start() {
         if (!started) {
             started = true;
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, deviceListener, Looper.getMainLooper());
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                new Handler(Looper.getMainLooper()).post(() -> deliver(new BDLocation(BDLocation.TypeCriteriaException, Double.MIN_VALUE, Double.MIN_VALUE)));
+            }
         }
     }
 
@@ -48,7 +57,10 @@ public class LocationClient {
     }
 
     private void onDeviceLocation(Location location) {
-        BDLocation fix = new BDLocation(BDLocation.TypeGpsLocation, location.getLatitude(), location.getLongitude());
+        deliver(new BDLocation(BDLocation.TypeGpsLocation, location.getLatitude(), location.getLongitude()));
+    }
+
+    private void deliver(BDLocation fix) {
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(fix);
         }

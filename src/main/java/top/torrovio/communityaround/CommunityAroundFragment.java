@@ -80,6 +80,10 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
      * first values.
      */
     private boolean                       isLocated = false;
+    /**
+     * Whether the banner was turning when the page was hidden, so that it turns again when shown.
+     */
+    private boolean                       bannerWasTurning = false;
     public static CommunityAroundFragment newInstance() {
 
         Bundle                  args     = new Bundle();
@@ -111,6 +115,12 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
         // merchant types have loaded.
         locationService = BaseApp.getLocationService(_mActivity);
         locationService.registerListener(locationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationService.unregisterListener(locationListener);
     }
 
     @Override
@@ -251,15 +261,15 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                         typeId = list.get(0).getId();
                     }
                     // Items are not requested here. They load from the location listener once the
-                    // first fix arrives. If getList fails or returns no data, locating never
-                    // starts.
+                    // first fix arrives. If getList fails, the error layout shows; if it returns
+                    // no data, locating never starts.
                     checkPermission();
                 }
             }
 
             @Override
             public void onFailure(Throwable throwable, ResponseBean<CommAroundEntity> responseBean) {
-
+                builder.showErrorLayout();
             }
         }, false);
 
@@ -303,6 +313,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
+        bannerWasTurning = mBinding.sliderMenuBanner.isTurning();
         mBinding.sliderMenuBanner.stopTurning();
     }
 
@@ -310,8 +321,12 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        if (mBinding.sliderMenuBanner.isTurning()) {
+        if (bannerWasTurning) {
             mBinding.sliderMenuBanner.startTurning(5000);
+        }
+        // Locating that the search page stopped before the first fix starts again.
+        if (!isLocated && !customTabEntities.isEmpty() && AndPermission.hasPermissions(_mActivity, LOCATION_AND_CONTACTS)) {
+            locationService.start();
         }
     }
 
@@ -326,12 +341,15 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
         enqueue(getApi(AroundApi.class).getAroundItemList(body), new NetWorkDelegate.BaseEnqueueCall<List<AroundItem>>() {
             @Override
             public void onSuccess(ResponseBean<List<AroundItem>> responseBean) {
-                // A null list and an empty list both show the empty layout.
-                if (responseBean.getData() == null || responseBean.getData().size() == 0) {
-                    builder.showEmptyLayout();
-                } else {
-                    aroundAdapter.setNewData(responseBean.getData());
-                    builder.showSuccessLayout();
+                // Shown only while its tab is still the selected one; otherwise only cached.
+                if (typeId == CommunityAroundFragment.this.typeId) {
+                    // A null list and an empty list both show the empty layout.
+                    if (responseBean.getData() == null || responseBean.getData().size() == 0) {
+                        builder.showEmptyLayout();
+                    } else {
+                        aroundAdapter.setNewData(responseBean.getData());
+                        builder.showSuccessLayout();
+                    }
                 }
                 // A null response is cached as null, so that tab is requested again on its next
                 // select. An empty list is cached as empty and is not requested again.
@@ -340,7 +358,9 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
 
             @Override
             public void onFailure(Throwable throwable, ResponseBean<List<AroundItem>> responseBean) {
-                builder.showErrorLayout();
+                if (typeId == CommunityAroundFragment.this.typeId) {
+                    builder.showErrorLayout();
+                }
             }
         }, false);
     }
@@ -373,10 +393,12 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
     private class MyLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Locating stops at the first callback, even an error. After a server error no further
-            // fix arrives until locating is started again.
+            // Locating stops at the first callback, even an error. After an error no further fix
+            // arrives until locating is started again.
             locationService.stop();
-            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
+            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                    || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
                 return;
             }
             // Later fixes, such as one after a reload restarts locating, return here without

@@ -2,8 +2,10 @@ package top.torrovio.communityaround;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,11 +148,54 @@ public class CommunityAroundScreenTest {
     }
 
     @Test
-    public void aFailedFetchShowsTheErrorLayout() throws Exception {
+    public void failedFetchesShowTheErrorLayout() throws Exception {
+        System.setProperty(NetWorkDelegate.HTTP_BASE_PROPERTY, "http://127.0.0.1:1/api/");
+        PhoneHost.storeCommunity(1, "community 1");
+        controller = PhoneHost.launch(app);
+        View failed = controller.get().findViewById(R.id.communityaround_container);
+        PhoneHost.idleUntil(() -> PhoneHost.texts(failed).contains("加载失败"));
+        controller.pause().stop().destroy();
+
+        PhoneHost.backend();
         openAndLocate(1);
         System.setProperty(NetWorkDelegate.HTTP_BASE_PROPERTY, "http://127.0.0.1:1/api/");
         tapTab(1);
         assertTrue(PhoneHost.texts(page).contains("加载失败"));
+    }
+
+    @Test
+    public void anAnswerForATabLeftBeforeItCameStaysOutOfTheList() throws Exception {
+        openAndLocate(1);
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(0).performClick();
+        // A second for the first tab's answer, still in flight, to arrive.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            PhoneHost.idle();
+        }
+        assertEquals(Arrays.asList("老王面馆", "川味小厨", "早点铺"), rowNames());
+        assertTrue(list.isAttachedToWindow());
+    }
+
+    @Test
+    public void aDestroyedScreenHearsNoLaterFix() throws Exception {
+        open(1, true);
+        RecyclerView destroyedList = list;
+        View destroyedPage = page;
+        controller.pause().stop().destroy();
+        openAndLocate(1);
+        PhoneHost.idleUntilLoaded(destroyedPage);
+        assertEquals(0, destroyedList.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("老王面馆", "川味小厨", "早点铺"), rowNames());
+    }
+
+    @Test
+    public void aFailedFixLoadsNothing() throws Exception {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        open(1, true);
+        PhoneHost.idleUntilLoaded(page);
+        assertFalse(PhoneHost.texts(page).contains("老王面馆"));
+        assertFalse(BaseApp.getLocationService(app).isStart());
     }
 
     @Test
@@ -217,6 +262,15 @@ public class CommunityAroundScreenTest {
         PhoneHost.idleUntil(() -> activity.findViewById(R.id.detail_name) != null
                 && ((TextView) activity.findViewById(R.id.detail_name)).length() > 0);
         assertEquals("便民超市", ((TextView) activity.findViewById(R.id.detail_name)).getText().toString());
+        // Back on the screen with no fix yet, locating starts again and the fix loads the list.
+        activity.onBackPressed();
+        PhoneHost.idle();
+        activity.onBackPressed();
+        PhoneHost.idle();
+        assertTrue(BaseApp.getLocationService(app).isStart());
+        PhoneHost.setPosition(app, LAT, LON);
+        PhoneHost.idleUntilLoaded(page);
+        assertEquals(Arrays.asList("老王面馆", "川味小厨", "早点铺"), rowNames());
     }
 
     @Test

@@ -24,6 +24,7 @@ import top.torrovio.foundation.utils.BaseContentProvider;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,13 @@ public class FileDownloadTest {
                 out.write(BODY);
             }
         });
+        server.createContext("/missing/", exchange -> {
+            byte[] page = "<html>404 Not Found</html>".getBytes();
+            exchange.sendResponseHeaders(404, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
         server.createContext("/slow", exchange -> {
             try {
                 slowRequest.await(10, TimeUnit.SECONDS);
@@ -126,13 +134,18 @@ public class FileDownloadTest {
     }
 
     @Test
-    public void refusedConnectionsAndUnwritableFoldersFail() throws Exception {
+    public void refusedConnectionsErrorStatusesAndUnwritableFoldersFail() throws Exception {
         Outcome refused = new Outcome();
         server.stop(0);
         new FileDownload().downLoad(base + "/files/app.apk", refused);
         assertNotNull(refused.await().failure);
 
         setUp();
+        Outcome notFound = new Outcome();
+        new FileDownload().downLoad(base + "/missing/gone.apk", notFound);
+        assertTrue(notFound.await().failure.getMessage().contains("404"));
+        assertFalse(new File(BaseContentProvider.context.getFilesDir(), "gone.apk").exists());
+
         File plainFile = new File(BaseContentProvider.context.getFilesDir(), "plain");
         Files.write(plainFile.toPath(), new byte[]{1});
         Outcome unwritable = new Outcome();

@@ -80,8 +80,13 @@ public class FileDownload {
 
             @Override
             public void onResponse(Call call, Response response) {
-                // Checked before the directory and file are touched, so a missing body creates
-                // nothing on disk.
+                // Checked before the directory and file are touched, so an error status or a
+                // missing body creates nothing on disk.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (null ==response.body()){
                     listener.onDownloadFailed(new Exception("null == response.body()"));
                     return;
@@ -109,8 +114,8 @@ public class FileDownload {
                         sum += len;
                         long curTime = System.currentTimeMillis();
                         // Float math keeps the ratio from truncating to 0 the way long division
-                        // would: 1024 of 4096 bytes gives 25.
-                        int progress = (int) ((sum * 1.0f / total) * 100);
+                        // would: 1024 of 4096 bytes gives 25. With no length given, it stays 0.
+                        int progress = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 0;
                         // Reports progress at most once per 500 ms, however many chunks arrive.
                         if (curTime - lastTime >= 500) {
                             listener.onDownloading(progress);
@@ -121,8 +126,9 @@ public class FileDownload {
                     fos.close();
                     is.close();
                     // Reported once more after the loop, so the final value reaches the listener
-                    // even when the last chunks landed inside the 500 ms window.
-                    int progress = (int) ((sum * 1.0f / total) * 100);
+                    // even when the last chunks landed inside the 500 ms window, and is 100 when
+                    // no length was given.
+                    int progress = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 100;
                     listener.onDownloading(progress);
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
