@@ -56,13 +56,13 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
      * Fine and coarse location are requested together. hasPermissions must find both granted
      * before locating starts without a prompt.
      */
-    private static final String[] LOCATION_AND_CONTACTS = {
+    private static final String[] LOCATION_PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final int REQUEST_CODE_SETTING = 1;
     private int                   typeId;
     private AroundAdapter         aroundAdapter;
     private List<CustomTabEntity> customTabEntities      = new ArrayList<>();
-    private StatusLayoutManager   builder;
+    private StatusLayoutManager   statusLayoutManager;
     private MyLocationListener    locationListener       = new MyLocationListener();
     private LocationService       locationService;
     /**
@@ -100,7 +100,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
 
     @Override
     protected int getVariable() {
-        return top.torrovio.communityaround.BR.CommunityAroundFragmentVM;
+        return BR.CommunityAroundFragmentVM;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
 
     @Override
     protected void setupUI() {
-        builder = new StatusLayoutManager.Builder(mBinding.recycleView).setDefaultEmptyClickViewVisible(false).build();
+        statusLayoutManager = new StatusLayoutManager.Builder(mBinding.recycleView).setDefaultEmptyClickViewVisible(false).build();
 
         mFixStatusBarToolbar.setRightImg(top.torrovio.foundation.R.drawable.foundation_search, new FixStatusBarToolbar.FixStatusBarToolbarClick() {
             @Override
@@ -172,9 +172,9 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                 typeId = customTabEntities.get(position).getId();
                 if (cacheData.get(typeId) != null) {
                     if (cacheData.get(typeId).isEmpty()) {
-                        builder.showEmptyLayout();
+                        statusLayoutManager.showEmptyLayout();
                     } else {
-                        builder.showSuccessLayout();
+                        statusLayoutManager.showSuccessLayout();
                         aroundAdapter.setNewData(cacheData.get(typeId));
                     }
                 } else {
@@ -218,15 +218,14 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                     }else if(swipers.size() == 0){
                         // With an empty list, one placeholder page is added, with an empty url and
                         // id 1. The banner then shows a single page that does not turn.
-                        CommAroundEntity.SaasAppAdvertisementsBean sab = new CommAroundEntity.SaasAppAdvertisementsBean();
-                        sab.setUrl("");
-                        sab.setId(1);
-                        swipers.add(sab);
+                        CommAroundEntity.SaasAppAdvertisementsBean placeholder = new CommAroundEntity.SaasAppAdvertisementsBean();
+                        placeholder.setUrl("");
+                        placeholder.setId(1);
+                        swipers.add(placeholder);
                     }
-                    final List<CommAroundEntity.SaasAppAdvertisementsBean> finalDatas = swipers;
-                    if (finalDatas.size() > 0) {
+                    if (swipers.size() > 0) {
                         mBinding.sliderMenuBanner.setVisibility(View.VISIBLE);
-                        if (finalDatas.size() > 1) {
+                        if (swipers.size() > 1) {
                             // Auto-turn is used only with two or more pages, moving one page every
                             // 5000 ms.
                             mBinding.sliderMenuBanner.startTurning(5000);
@@ -241,7 +240,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                             public int getLayoutId() {
                                 return R.layout.foundation_banner_image;
                             }
-                        }, finalDatas)
+                        }, swipers)
                                 .setPageIndicator(new int[]{top.torrovio.foundation.R.drawable.foundation_indicator_unselected, top.torrovio.foundation.R.drawable.foundation_indicator_selected})
                                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                                 .setOnItemClickListener(position -> {
@@ -269,25 +268,25 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
 
             @Override
             public void onFailure(Throwable throwable, ResponseBean<CommAroundEntity> responseBean) {
-                builder.showErrorLayout();
+                statusLayoutManager.showErrorLayout();
             }
         }, false);
 
     }
 
     private void checkPermission() {
-        if (AndPermission.hasPermissions(_mActivity, LOCATION_AND_CONTACTS)) {
+        if (AndPermission.hasPermissions(_mActivity, LOCATION_PERMISSIONS)) {
             locationService.start();
         } else {
             AndPermission
                     .with(this)
                     .runtime()
-                    .permission(LOCATION_AND_CONTACTS)
+                    .permission(LOCATION_PERMISSIONS)
                     .onGranted(permissions -> locationService.start())
                     .onDenied(permissions -> {
                         // When the user has chosen never to be asked again, a dialog offers the
                         // system settings page. Otherwise a toast says the feature is unavailable.
-                        if (AndPermission.hasAlwaysDeniedPermission(CommunityAroundFragment.this, LOCATION_AND_CONTACTS)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(CommunityAroundFragment.this, LOCATION_PERMISSIONS)) {
                             MyDialog dialog = new MyDialog(_mActivity);
                             dialog.setContent(ResourceUtil.getString(top.torrovio.feature.R.string.foundation_no_permission)).setLeftText(
                                     "去设置").setRightText("再看看").setBottomListener(new MyDialog.DoubleBottomDialogClick() {
@@ -325,7 +324,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
             mBinding.sliderMenuBanner.startTurning(5000);
         }
         // Locating that the search page stopped before the first fix starts again.
-        if (!isLocated && !customTabEntities.isEmpty() && AndPermission.hasPermissions(_mActivity, LOCATION_AND_CONTACTS)) {
+        if (!isLocated && !customTabEntities.isEmpty() && AndPermission.hasPermissions(_mActivity, LOCATION_PERMISSIONS)) {
             locationService.start();
         }
     }
@@ -335,7 +334,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
      * it was requested for.
      */
     private void requestByBody(Double lat, Double lon, int typeId) {
-        builder.showLoadingLayout();
+        statusLayoutManager.showLoadingLayout();
         int communityId = ServiceFactory.getInstance().getCommunityService().getCommunityId();
         RequestBody body = ParamsBuilder.builder().put("lat", lat).put("lon", lon).put("typeId", typeId).put("communityId", communityId).buildBody();
         enqueue(getApi(AroundApi.class).getAroundItemList(body), new NetWorkDelegate.BaseEnqueueCall<List<AroundItem>>() {
@@ -345,10 +344,10 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
                 if (typeId == CommunityAroundFragment.this.typeId) {
                     // A null list and an empty list both show the empty layout.
                     if (responseBean.getData() == null || responseBean.getData().size() == 0) {
-                        builder.showEmptyLayout();
+                        statusLayoutManager.showEmptyLayout();
                     } else {
                         aroundAdapter.setNewData(responseBean.getData());
-                        builder.showSuccessLayout();
+                        statusLayoutManager.showSuccessLayout();
                     }
                 }
                 // A null response is cached as null, so that tab is requested again on its next
@@ -359,7 +358,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
             @Override
             public void onFailure(Throwable throwable, ResponseBean<List<AroundItem>> responseBean) {
                 if (typeId == CommunityAroundFragment.this.typeId) {
-                    builder.showErrorLayout();
+                    statusLayoutManager.showErrorLayout();
                 }
             }
         }, false);
@@ -381,8 +380,7 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
         int[] location = new int[2];
         mBinding.slidingTab.getCurrentTabView().getLocationOnScreen(location);
 
-        int x = location[0];
-        if (x > screenWidth / 2) {
+        if (location[0] > screenWidth / 2) {
             mBinding.slidingTabLayout.smoothScrollBy(mBinding.slidingTab.getCurrentTabView().getWidth(), 0);
         }
         if (location[0] < screenWidth / 2) {
@@ -413,9 +411,9 @@ public class CommunityAroundFragment extends BaseSupportFragment<Communityaround
             // once a position is known.
             if (cacheData.get(typeId) != null) {
                 if (cacheData.get(typeId).isEmpty()) {
-                    builder.showEmptyLayout();
+                    statusLayoutManager.showEmptyLayout();
                 } else {
-                    builder.showSuccessLayout();
+                    statusLayoutManager.showSuccessLayout();
                     aroundAdapter.setNewData(cacheData.get(typeId));
                 }
             } else {
