@@ -262,9 +262,9 @@ public class ARouterNavigator {
             } else {
                 // The login page gets main_exist=false. Nothing from the caller's bundle is
                 // forwarded.
-                Bundle bundle2 = new Bundle();
-                bundle2.putBoolean("main_exist", false);
-                ARouterNavigator.navigationToLogin(bundle2);
+                Bundle loginArgs = new Bundle();
+                loginArgs.putBoolean("main_exist", false);
+                ARouterNavigator.navigationToLogin(loginArgs);
             }
         }
     }
