@@ -46,18 +46,18 @@ public class FileDownload {
      * ".../pkg/app.apk" becomes "app.apk", and any query string stays part of the name.
      */
     public void downLoad(String url, final OnDownloadListener listener) {
-        String DEST_FILE_NAME;
+        String destFileName;
         int lastSlash = url.lastIndexOf("/");
         if (-1 != lastSlash) {
-            DEST_FILE_NAME = url.substring(lastSlash + 1);
+            destFileName = url.substring(lastSlash + 1);
         } else {
-            DEST_FILE_NAME = url;
+            destFileName = url;
         }
-        downLoad(url, "" + BaseContentProvider.context.getFilesDir().getAbsolutePath(), DEST_FILE_NAME, listener);
+        downLoad(url, BaseContentProvider.context.getFilesDir().getAbsolutePath(), destFileName, listener);
     }
 
     public void downLoad(String url, String destFileName, final OnDownloadListener listener) {
-        downLoad(url, "" + BaseContentProvider.context.getFilesDir().getAbsolutePath(), destFileName, listener);
+        downLoad(url, BaseContentProvider.context.getFilesDir().getAbsolutePath(), destFileName, listener);
     }
 
     /**
@@ -93,8 +93,7 @@ public class FileDownload {
                 }
                 File dir = new File(destFileDir);
                 if (!dir.exists()) {
-                    boolean ret = dir.mkdirs();
-                    if (!ret) {
+                    if (!dir.mkdirs()) {
                         listener.onDownloadFailed(new Exception(" dir.mkdirs() failed"));
                         return;
                     }
