@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import top.torrovio.smarthomeplus.BR;
 import top.torrovio.smarthomeplus.R;
 
 /**
@@ -67,8 +68,7 @@ public class AppFragmentLaunchBindingImpl extends AppFragmentLaunchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 88: launchViewModel
-        if (88 == variableId) {
+        if (BR.launchViewModel == variableId) {
             setLaunchViewModel((top.torrovio.smarthomeplus.viewmodel.LaunchViewModel) variable);
         }
         else {
